@@ -1,0 +1,7 @@
+package com.first.aid.data;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class ImageID {
+}
