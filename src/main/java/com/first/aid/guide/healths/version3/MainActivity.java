@@ -23,7 +23,6 @@ import com.first.aid.ulti.RatingDialogHelper;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.google.ads.R;
 
 /**
  * Home screen. Lists the fixed category names and opens ShowCategory with the tapped row position.
@@ -37,7 +36,7 @@ public class MainActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.id.admob_adView_320_50_test_2);
+		setContentView(com.first.aid.guide.healths.legend.R.layout.main);
 		bundleContentView();
 		initData();
 		
@@ -169,7 +168,7 @@ public class MainActivity extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
 				convertView = LayoutInflater.from(mContext).inflate(
-						R.id.admob_adView_320_50_test_1, null);
+						com.first.aid.guide.healths.legend.R.layout.category_item, null);
 			}
 
 			TextView mTextView = (TextView) convertView

@@ -36,7 +36,7 @@ public class MostNeed extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.google.ads.R.id.admob_adView_320_50_test_3);
+		setContentView(R.layout.most_need);
 		bundleContentView();
 		
 		LinearLayout mLinearLayout = (LinearLayout) findViewById(R.id.linearLayout);

@@ -151,7 +151,7 @@ public class ShowCategory extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
 				convertView = LayoutInflater.from(mContext).inflate(
-						com.google.ads.R.id.admob_adView_320_50_test_1, null);
+						R.layout.second_category_item, null);
 			}
 
 			TextView mTextView = (TextView) convertView

@@ -268,7 +268,7 @@ public class ShowCategoryDetails extends Activity {
 			if (R.id.buttonVideo == v.getId()) {
 				broadcastVedio(XmlData.vedio.get(0));
 			} else if (R.id.buttonVideoTwo == v.getId()) {
-				broadcastVedio(XmlData.vedioTwo.get(0));
+				broadcastVedio(XmlData.vedioTwo.get(1));
 			}
 		}
 
@@ -291,7 +291,7 @@ public class ShowCategoryDetails extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(Menu.NONE, MENU_MOST_NEED, 0, null).setIcon(
 				getResources().getDrawable(
-						com.google.ads.R.layout.admob_320_50_test));
+						R.drawable.add));
 		menu.add(Menu.NONE, MENU_SHARE, 1, null).setIcon(
 				getResources().getDrawable(R.drawable.bg_share));
 		return super.onCreateOptionsMenu(menu);
