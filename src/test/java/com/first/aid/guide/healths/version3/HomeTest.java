@@ -88,8 +88,10 @@ public class HomeTest {
 		assertTrue(prompt.isShowing());
 		AppState.click(prompt, DialogInterface.BUTTON_NEGATIVE);
 
+		ShadowAlertDialog.reset();
 		startHome();
 		prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(prompt.isShowing());
 		AppState.click(prompt, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(Rating.getInstance(RuntimeEnvironment.getApplication()).isHasRated());
 		assertEquals("Can't find Google Market Client.", ShadowToast.getTextOfLatestToast());
