@@ -67,6 +67,7 @@ public class MostNeed extends Activity {
 		while (mCursor.moveToNext()) {
 			listMostNeed.add(mCursor.getString(0));
 		}
+		mCursor.close();
 
 		adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, listMostNeed);

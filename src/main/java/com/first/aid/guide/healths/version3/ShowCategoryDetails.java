@@ -222,11 +222,11 @@ public class ShowCategoryDetails extends Activity {
 		XmlData.vedio = mHelper.getTipVideoAddress(xmlName);
 		XmlData.vedioTwo = mHelper.getTipVideoAddressTwo(xmlName);
 
-		if (!XmlData.vedioTwo.get(1).contains("TODO")) {
+		if (!XmlData.vedioTwo.get(0).contains("TODO")) {
 			buttonSHowVedioTwo.setVisibility(View.VISIBLE);
 			buttonSHowVedioTwo.setOnClickListener(listenerVideo);
 
-		} else if (XmlData.vedioTwo.get(1).contains("TODO")) {
+		} else if (XmlData.vedioTwo.get(0).contains("TODO")) {
 			buttonSHowVedioTwo.setVisibility(View.GONE);
 		}
 
@@ -268,7 +268,7 @@ public class ShowCategoryDetails extends Activity {
 			if (R.id.buttonVideo == v.getId()) {
 				broadcastVedio(XmlData.vedio.get(0));
 			} else if (R.id.buttonVideoTwo == v.getId()) {
-				broadcastVedio(XmlData.vedioTwo.get(1));
+				broadcastVedio(XmlData.vedioTwo.get(0));
 			}
 		}
 

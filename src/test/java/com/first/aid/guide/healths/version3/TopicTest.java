@@ -100,6 +100,13 @@ public class TopicTest {
 		details.findViewById(R.id.buttonVideoTwo).performClick();
 		assertEquals("https://en.wikipedia.org/wiki/Automated_external_defibrillator",
 				shadowOf(details).getNextStartedActivity().getDataString());
+
+		// a second topic opened while the first is still open gets its own addresses
+		ShowCategoryDetails heat = openTopic("heat_exhaustion", "Heat exhaustion");
+		heat.findViewById(R.id.buttonVideo).performClick();
+		assertEquals("https://en.wikipedia.org/wiki/Heat_exhaustion", shadowOf(heat).getNextStartedActivity().getDataString());
+		heat.findViewById(R.id.buttonVideoTwo).performClick();
+		assertEquals("https://en.wikipedia.org/wiki/Heat_stroke", shadowOf(heat).getNextStartedActivity().getDataString());
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public static final String COLUMN_VIDEO_ADDRESS_TWO = "video_address_two";	
 	private List<String> listItemNameList;
 	private List<String> listXmlName;
-	private final List<String> listVideoAddress = new ArrayList<String>();
+	private List<String> listVideoAddress;
 
 	/**
 	 * The file is deleted and copied again on every construction. Rows written through updates or
@@ -116,6 +116,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				IsFirstTimeIn = cursor.getInt(0);
 			}
 		}
+		cursor.close();
 		return IsFirstTimeIn;
 	}
 
@@ -133,6 +134,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				phone = cursor.getString(0);
 			}
 		}
+		cursor.close();
 		return phone;
 	}
 	/**
@@ -164,6 +166,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		if (mCursor != null && mCursor.getCount() > 0) {
 			isExist =  true;
 		}
+		mCursor.close();
 		return isExist;
 	}
 	/**
@@ -195,6 +198,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		return this.listItemNameList;
 	}
 	public List<String> getTipVideoAddress(String xml_name){
+		this.listVideoAddress = new ArrayList<String>();
 		Cursor cursor = mDB.query(TABLE_TIPS, new String[]{COLUMN_VIDEO_ADDRESS}, COLUMN_XML_NAME + " = ?", new String[]{String.valueOf(xml_name)}, null, null, null);
 		if(cursor != null){
 			while (cursor.moveToNext()) {
@@ -206,6 +210,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	public List<String> getTipVideoAddressTwo(String xml_name) {
+		this.listVideoAddress = new ArrayList<String>();
 		Cursor cursor = mDB.query(TABLE_TIPS, new String[]{COLUMN_VIDEO_ADDRESS_TWO}, COLUMN_XML_NAME + " = ?", new String[]{String.valueOf(xml_name)}, null, null, null);
 		if(cursor != null){
 			while (cursor.moveToNext()) {
