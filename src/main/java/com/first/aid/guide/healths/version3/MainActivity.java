@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.first.aid.data.CategoryName;
+import com.first.aid.guide.healths.legend.R;
 import com.first.aid.ulti.RatingDialogHelper;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
@@ -36,7 +37,7 @@ public class MainActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.first.aid.guide.healths.legend.R.layout.main);
+		setContentView(R.layout.main);
 		bundleContentView();
 		initData();
 		
@@ -44,7 +45,7 @@ public class MainActivity extends Activity {
 		RatingDialogHelper.getInstance(MainActivity.this).ratingApp();
 		
 		// create the banner ads deployed
-		LinearLayout mLinearLayout = (LinearLayout) findViewById(com.first.aid.guide.healths.legend.R.id.linearLayout);
+		LinearLayout mLinearLayout = (LinearLayout) findViewById(R.id.linearLayout);
 		// Requires setContentView first, since findViewById searches the inflated layout. The
 		// banner is appended after the container's existing children.
 		AdView adView = new AdView(this, AdSize.BANNER, "a14ee618e6374ba");
@@ -56,7 +57,7 @@ public class MainActivity extends Activity {
 	 * bundle the views
 	 */
 	private void bundleContentView() {
-		mListView = (ListView) findViewById(com.first.aid.guide.healths.legend.R.id.GridView01);
+		mListView = (ListView) findViewById(R.id.GridView01);
 	}
 
 	/**
@@ -107,7 +108,7 @@ public class MainActivity extends Activity {
 		// This is the only menu item, with id 0 and no title. onOptionsItemSelected opens MostNeed
 		// without checking which item was chosen.
 		menu.add(0, 0, 0, null).setIcon(
-				getResources().getDrawable(com.first.aid.guide.healths.legend.R.drawable.bg_most_need));
+				getResources().getDrawable(R.drawable.bg_most_need));
 
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -135,16 +136,16 @@ public class MainActivity extends Activity {
 		// button, which sits on the negative slot. Cancel or dismissing keeps the screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new AlertDialog.Builder(MainActivity.this).setTitle(
-					getString(com.first.aid.guide.healths.legend.R.string.app_name)).setMessage(
-							getString(com.first.aid.guide.healths.legend.R.string.dialog_exit_message)).setNegativeButton(
-									getString(com.first.aid.guide.healths.legend.R.string.dialog_confirm),
+					getString(R.string.app_name)).setMessage(
+							getString(R.string.dialog_exit_message)).setNegativeButton(
+									getString(R.string.dialog_confirm),
 									new DialogInterface.OnClickListener() {
 				
 										public void onClick(DialogInterface dialog, int which) {
 											finish();
 										}
 									}).setPositiveButton(
-											getString(com.first.aid.guide.healths.legend.R.string.dialog_cancel), null)
+											getString(R.string.dialog_cancel), null)
 											.show();
 			flag = true;
 		} else {
@@ -168,11 +169,11 @@ public class MainActivity extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
 				convertView = LayoutInflater.from(mContext).inflate(
-						com.first.aid.guide.healths.legend.R.layout.category_item, null);
+						R.layout.category_item, null);
 			}
 
 			TextView mTextView = (TextView) convertView
-					.findViewById(com.first.aid.guide.healths.legend.R.id.txt_top_year);
+					.findViewById(R.id.txt_top_year);
 			mTextView.setText(CategoryName.FITST_CATEGORY_NAME[position]);
 
 			return convertView;
