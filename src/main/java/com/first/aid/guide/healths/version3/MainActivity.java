@@ -105,9 +105,9 @@ public class MainActivity extends Activity {
 	 */
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		// This is the only menu item, with id 0 and no title. onOptionsItemSelected opens MostNeed
+		// This is the only menu item, with no id and no title. onOptionsItemSelected opens MostNeed
 		// without checking which item was chosen.
-		menu.add(0, 0, 0, null).setIcon(
+		menu.add(Menu.NONE, Menu.NONE, Menu.NONE, null).setIcon(
 				getResources().getDrawable(R.drawable.bg_most_need));
 
 		return super.onCreateOptionsMenu(menu);

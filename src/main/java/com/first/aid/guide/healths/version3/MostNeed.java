@@ -83,14 +83,13 @@ public class MostNeed extends Activity {
 
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			// The xml name is looked up by display name. The extra keys must match
-			// ShowCategory.XML_NAME and NAME.
+			// The xml name is looked up by display name.
 			String mString = listMostNeed.get(position);
 
 			String xmlName = mHelper.getXmlNameByName(mString);
 			Intent mIntent = new Intent(MostNeed.this, ShowCategoryDetails.class);
-			mIntent.putExtra("xml_name", xmlName);
-			mIntent.putExtra("name", mString);
+			mIntent.putExtra(ShowCategory.XML_NAME, xmlName);
+			mIntent.putExtra(ShowCategory.NAME, mString);
 			startActivity(mIntent);
 		}
 	};

@@ -3,6 +3,7 @@ package com.first.aid.guide.healths.version3;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,7 @@ public class ShowCategory extends Activity {
 	 */
 	private void initListView() {
 		mArrayAdapter = new MyAdapter(ShowCategory.this, categoryName);
-		listViewCategory.setCacheColorHint(0); // remove the background when select or push each item
+		listViewCategory.setCacheColorHint(Color.TRANSPARENT); // remove the background when select or push each item
 		listViewCategory.setAdapter(mArrayAdapter);
 		listViewCategory.setOnItemClickListener(mOnItemClickListener);
 	}

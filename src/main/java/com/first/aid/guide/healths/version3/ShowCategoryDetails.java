@@ -94,8 +94,8 @@ public class ShowCategoryDetails extends Activity {
 	}
 
 	private void getXMLNameFromIntent() {
-		xmlName = this.getIntent().getStringExtra("xml_name");
-		name = this.getIntent().getStringExtra("name");
+		xmlName = this.getIntent().getStringExtra(ShowCategory.XML_NAME);
+		name = this.getIntent().getStringExtra(ShowCategory.NAME);
 		if (null != xmlName && null == name) {
 
 		}
@@ -281,8 +281,8 @@ public class ShowCategoryDetails extends Activity {
 	private void broadcastVedio(String mString) {
 		Uri mUri = Uri.parse(mString);
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
-		intent.addCategory("android.intent.category.BROWSABLE");
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.addCategory(Intent.CATEGORY_BROWSABLE);
 		intent.setData(mUri);
 		startActivity(intent);
 	}
