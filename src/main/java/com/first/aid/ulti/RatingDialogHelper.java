@@ -65,9 +65,7 @@ public class RatingDialogHelper {
 		if (!market_installed) {
 			Toast.makeText(mContext, "Can't find Google Market Client.", Toast.LENGTH_SHORT).show();
 		} else {
-			final String appPackage = packageName;
-
-			Uri uri = Uri.parse("market://details?id=" + appPackage);
+			Uri uri = Uri.parse("market://details?id=" + packageName);
 			Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			myAppLinkToMarket.addCategory(Intent.CATEGORY_BROWSABLE);
 			mContext.startActivity(myAppLinkToMarket);

@@ -96,10 +96,6 @@ public class ShowCategoryDetails extends Activity {
 	private void getXMLNameFromIntent() {
 		xmlName = this.getIntent().getStringExtra(ShowCategory.XML_NAME);
 		name = this.getIntent().getStringExtra(ShowCategory.NAME);
-		if (null != xmlName && null == name) {
-
-		}
-
 	}
 
 	/**

@@ -173,8 +173,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * The caller owns the returned cursor and must close it.
 	 */
 	public Cursor getFavorite(){
-		Cursor mCursor = mDB.query(TABLE_FAVORITE, new String[] {CILUMN_FAVORITE_NAME}, null, null, null, null, null);
-		return mCursor;
+		return mDB.query(TABLE_FAVORITE, new String[] {CILUMN_FAVORITE_NAME}, null, null, null, null, null);
 	}
 	public void deleteFavorite(String name){
 		// A null name is ignored. Otherwise every row with that name is removed.
@@ -222,8 +221,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 	
 	private void makeSureDbExist() {
-		String mAssets = DB_Name;
-		File file = mContext.getDatabasePath(mAssets);
+		File file = mContext.getDatabasePath(DB_Name);
 		// The databases directory may not exist yet on a fresh install, so it is created first.
 		file.getParentFile().mkdirs();
 		Boolean isExist = file.exists();
@@ -231,7 +229,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		try {
 			// An existing file is left untouched. The copy is streamed in 4096-byte chunks.
 			if (!isExist) {
-				InputStream is = mContext.getAssets().open(mAssets);
+				InputStream is = mContext.getAssets().open(DB_Name);
 				FileOutputStream fos = new FileOutputStream(file);
 				byte[] buffer = new byte[4096];
 				int count = 0;
