@@ -332,33 +332,33 @@ public class ShowCategoryDetails extends Activity {
 		mHandler.sendEmptyMessage(0);
 	}
 	/**
-	 * one and two are parallel lists, where entry i of two is the picture under text i. The loop
-	 * runs over two's size, so one needs at least as many entries. A "#" in a picture name hides
-	 * that image view.
+	 * descriptions and pictures are parallel lists, where entry i of pictures is the picture under
+	 * text i. The loop runs over the size of pictures, so descriptions needs at least as many
+	 * entries. A "#" in a picture name hides that image view.
 	 */
-	private void addView(List<String> one, List<String> two) {
+	private void addView(List<String> descriptions, List<String> pictures) {
 		String mString = null;
-		int listSize = two.size();
+		int listSize = pictures.size();
 		for (int i = 0; i < listSize; i++) {
 			ImageView mImageView = new ImageView(this);
-			if (!two.get(i).contains("#")) {
+			if (!pictures.get(i).contains("#")) {
 				mImageView.setBackgroundResource(getResources()
-						.getIdentifier(two.get(i), "drawable", "com.first.aid.guide.healths.version3"));
+						.getIdentifier(pictures.get(i), "drawable", "com.first.aid.guide.healths.version3"));
 				mImageView.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				mImageView.setPadding(100, 5, 0, 5);
-			} else if (two.get(i).contains("#")) {
+			} else if (pictures.get(i).contains("#")) {
 				mImageView.setVisibility(View.GONE);
 			}
 
-			if (one.get(i).contains("#")) {
-				mString = one.get(i).replace("#",
+			if (descriptions.get(i).contains("#")) {
+				mString = descriptions.get(i).replace("#",
 						"\u2022");
-			} else if (one.get(i).contains("*")) {
+			} else if (descriptions.get(i).contains("*")) {
 				// Here "*" becomes a space, while the other lists drop it.
-				mString = one.get(i).replace("*", " ");
+				mString = descriptions.get(i).replace("*", " ");
 			} else {
-				mString = one.get(i);
+				mString = descriptions.get(i);
 			}
 
 			TextView mTextView = new TextView(this);
